@@ -1,0 +1,11 @@
+// Stand-in for Tencent's ad SDK (an ad service): what a banner reports.
+package com.qq.e.ads.banner;
+
+public abstract class AbstractBannerADListener {
+    public abstract void onNoAD(int errorCode);
+
+    public abstract void onADReceiv();
+
+    public void onADClicked() {
+    }
+}
