@@ -54,7 +54,6 @@ public class GDTRVAdapter extends RecyclerView.Adapter<GDTRVAdapter.MyHolder> {
         // Each row is a bare FrameLayout. Its banner is added once in the MyHolder constructor,
         // not in onBindViewHolder, which binds nothing.
         FrameLayout fl = new FrameLayout(parent.getContext());
-        parent.addView(fl);
         return new MyHolder(fl);
 
 
