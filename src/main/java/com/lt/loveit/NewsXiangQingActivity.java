@@ -49,13 +49,20 @@ public class NewsXiangQingActivity extends AppCompatActivity {
             if (MyApplication.news.icon!=null){
                 Glide.with(this).load(MyApplication.news.icon.getFileUrl()).into(iv); //图标
             }
-            // The field is reset after use, so a later open without a newly set item takes the
-            // failure path instead of showing this item again.
+        }
+
+
+        }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The field is reset once the screen is closed, not when a rotation recreates it, so a
+        // later open without a newly set item takes the failure path instead of showing this item again.
+        if (isFinishing()){
             MyApplication.news=null;
         }
-
-
-        }
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
