@@ -93,17 +93,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-              // Refresh resets paging, so the next scroll to the end asks for skip 10 again.
+              // Refresh resets paging once its first page arrives, so the next scroll to the end
+              // asks for skip 10 again.
               haveData=true;
-                number=0;
-                getData(true,number); //是true
+                getData(true,0); //是true
             }
         });
         // 设置刷新时动画的颜色
         srl.setColorSchemeResources(R.color.lan,R.color.lv,R.color.hong,R.color.huang,R.color.cheng);
     }
 
-    private void getData(final boolean isClear, int skip ) {
+    private void getData(final boolean isClear, final int skip ) {
         NewsData<News> newNewsData = new NewsData<>();
         newNewsData.getTuiJianData(skip,new FindListener<News>() {
             @Override
@@ -119,13 +119,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     // it isn't blank while the request is pending.
                     if (isClear){
                         newsRVAdapter.list.clear(); //是新的就先清空
+                        number=0;
                     }
                     newsRVAdapter.list.addAll(list);
                     newsRVAdapter.notifyDataSetChanged();
 
 
                 } else {
-                    // On error the list stays unchanged; only the refresh spinner is stopped.
+                    // On error the list stays unchanged and a failed next page is given back to the
+                    // skip counter, so the next scroll asks for it again.
+                    if (!isClear && skip>0){
+                        number-=10;
+                    }
                     Log.i("lllttt", "ExampleUnitTest: " + e.getMessage() + ":" + e.getErrorCode());
 
                 }

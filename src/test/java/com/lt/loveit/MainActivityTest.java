@@ -85,12 +85,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aFailedQueryKeepsTheListAndStopsTheSpinner() throws Exception {
+    public void failedQueriesKeepTheListStopTheSpinnerAndLeavePagingWhereItWas() throws Exception {
+        byte[] rows = Files.readAllBytes(table.toPath());
+        assertTrue(table.delete());
+        Gestures.scrollToEnd(rv);
+        Files.write(table.toPath(), rows);
+        Gestures.scrollToEnd(rv);
+        assertEquals(12, adapter.getItemCount());
         assertTrue(table.delete());
         SwipeRefreshLayout srl = (SwipeRefreshLayout) activity.findViewById(R.id.srl);
         Gestures.pullToRefresh(srl);
-        assertEquals(10, adapter.getItemCount());
+        assertEquals(12, adapter.getItemCount());
         assertFalse(srl.isRefreshing());
+        Files.write(table.toPath(), rows);
+        Gestures.scrollToEnd(rv);
+        assertEquals(12, adapter.getItemCount());
     }
 
     @Test
