@@ -9,7 +9,7 @@ import android.app.Application;
 
 public class MyApplication extends Application {
     /**
-     * 列表中点击的条目，详情页读取后清空
+     * 列表中点击的条目，详情页关闭时清空
      */
     public static News news;
 }
