@@ -28,9 +28,9 @@ public class NewsData<T> {
      * 查询数据
      * @param findListener 查询结果回调
      */
-    private < T>void chaxunshuju(int leibei,int skip,int limit,FindListener<T> findListener ) {
+    private void chaxunshuju(int leibie,int skip,int limit,FindListener<T> findListener ) {
         BmobQuery<T> bmobQuery = new BmobQuery<>();
-        bmobQuery.addWhereEqualTo("leibie", leibei);//查询类别
+        bmobQuery.addWhereEqualTo("leibie", leibie);//查询类别
         //根据id降序来反过来判断数据更新先后
         bmobQuery.order("-id");
         // 设置每页多少条数据
