@@ -18,7 +18,7 @@ public class GuanYuWoMenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guan_yu_wo_men);
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
         try {
             // Shows the studio line, then "app name:versionName" from this package's own info. If
             // the lookup fails, only a stack trace is printed and the layout's text stays.

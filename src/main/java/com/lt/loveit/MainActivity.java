@@ -45,10 +45,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     private void init() {
-        iv = (ImageView) findViewById(R.id.iv);
-        rv = (RecyclerView) findViewById(R.id.rv);
-        srl = (SwipeRefreshLayout) findViewById(R.id.srl);
-        pb = (ProgressBar) findViewById(R.id.pb);
+        iv = findViewById(R.id.iv);
+        rv = findViewById(R.id.rv);
+        srl = findViewById(R.id.srl);
+        pb = findViewById(R.id.pb);
         iv.setOnClickListener(this);
 
         final LinearLayoutManager llm = new LinearLayoutManager(this);

@@ -62,8 +62,8 @@ public class NewsRVAdapter extends RecyclerView.Adapter<NewsRVAdapter.MyHolder> 
 
         public MyHolder(View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvTitle = itemView.findViewById(R.id.tv_title);
         }
     }
 }

@@ -22,9 +22,9 @@ public class NewsXiangQingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_xiang_qing);
         //初始话控件
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvNeirong = (TextView) findViewById(R.id.tv_neirong);
-        iv = (ImageView) findViewById(R.id.iv);
+        tvTitle = findViewById(R.id.tv_title);
+        tvNeirong = findViewById(R.id.tv_neirong);
+        iv = findViewById(R.id.iv);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The item to show comes from the static MyApplication.news. When it is null, a toast

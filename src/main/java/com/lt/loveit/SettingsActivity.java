@@ -19,8 +19,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        btShangPinLieBiao = (Button) findViewById(R.id.bt_ShangPinLieBiao);
-        btGuanYuWoMen = (Button) findViewById(R.id.bt_GuanYuWoMen);
+        btShangPinLieBiao = findViewById(R.id.bt_ShangPinLieBiao);
+        btGuanYuWoMen = findViewById(R.id.bt_GuanYuWoMen);
         btGuanYuWoMen.setOnClickListener(this);
         btShangPinLieBiao.setOnClickListener(this);
     }

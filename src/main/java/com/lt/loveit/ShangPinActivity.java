@@ -27,8 +27,8 @@ public class ShangPinActivity extends AppCompatActivity {
     }
 
     private void init() {
-        srl = (SwipeRefreshLayout) findViewById(R.id.srl);
-        rv = (RecyclerView) findViewById(R.id.rv);
+        srl = findViewById(R.id.srl);
+        rv = findViewById(R.id.rv);
         //适配器列表初始化
         final LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(RecyclerView.VERTICAL);

@@ -32,9 +32,9 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
     }
 
     private void initTengXun() {
-        container = (RelativeLayout) this.findViewById(R.id.rl);
+        container = findViewById(R.id.rl);
         // 3000 is the fetchDelay in milliseconds handed to SplashAD.
-        this.fetchSplashAD(this, container, getString(R.string.tengxun_id), getString(R.string.tengxun_kaiping), this, 3000);
+        fetchSplashAD(this, container, getString(R.string.tengxun_id), getString(R.string.tengxun_kaiping), this, 3000);
     }
 
 
